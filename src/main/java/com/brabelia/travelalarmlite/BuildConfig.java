@@ -1,0 +1,5 @@
+package com.brabelia.travelalarmlite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
