@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad request: it carries nothing, as no ad is loaded.
+package com.google.ads;
+
+public class AdRequest {
+}
