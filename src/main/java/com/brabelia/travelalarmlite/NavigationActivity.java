@@ -30,7 +30,7 @@ public class NavigationActivity extends Activity implements LocationListener {
 	/**
 	 * The alarm being played; it stays set once the arrival was notified, so it rings only once.
 	 */
-	private Ringtone alarm;
+	Ringtone alarm;
 	AdView adView;
 
 	@Override
