@@ -134,7 +134,7 @@ public class NewDestinationActivity extends Activity {
 	        for ( int i = 0; i < addressList.size(); i++ ) {
 	            Address loopAddress = addressList.get(i);
 	            address[i] = "";
-	            for ( int j = 0; j < loopAddress.getMaxAddressLineIndex(); j++ ) {
+	            for ( int j = 0; j <= loopAddress.getMaxAddressLineIndex(); j++ ) {
 	            	address[i] += loopAddress.getAddressLine( j ) + "\n";
 	            }
 	        }
