@@ -38,6 +38,8 @@ public class LoadDestinationActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_destination);
+        // Shows the home button that onOptionsItemSelected handles.
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 		initializeList();
         adMob();
 	}
