@@ -50,41 +50,60 @@ public class NavigationActivityTest {
 		return location;
 	}
 
-	@Test
-	public void alarmRingsOnlyWithinTheRadius() {
-		NavigationActivity activity = start();
-		assertEquals("Toledo", ((TextView) activity.findViewById(R.id.text_destination)).getText());
-		assertEquals("Alarm radius: 500 m", ((TextView) activity.findViewById(R.id.text_radius)).getText().toString());
+	private static ShadowLocationManager locations(NavigationActivity activity) {
+		return shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+	}
 
-		ShadowLocationManager locations = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
-		locations.simulateLocation(at(39.8628, -4.0373)); // about 850 m away
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		assertNull(activity.alarm);
-
-		locations.simulateLocation(at(39.8640, -4.0273)); // about 130 m away
+	/** Feeds a location about 130 m from the destination and returns the arrival dialog. */
+	private static AlertDialog arrive(NavigationActivity activity) {
+		locations(activity).simulateLocation(at(39.8640, -4.0273));
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(activity.alarm.isPlaying());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		return dialog;
+	}
+
+	private static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.alarm.isPlaying());
-		assertTrue(activity.isFinishing());
-		assertTrue(locations.getRequestLocationUpdateListeners().isEmpty());
 	}
 
 	@Test
-	public void backAsksBeforeFinishing() {
+	public void alarmRingsOnlyWithinTheRadiusAndFinishEndsNavigation() {
+		NavigationActivity activity = start();
+		assertEquals("Toledo", ((TextView) activity.findViewById(R.id.text_destination)).getText());
+		assertEquals("Alarm radius: 500 m", ((TextView) activity.findViewById(R.id.text_radius)).getText().toString());
+
+		locations(activity).simulateLocation(at(39.8628, -4.0373)); // about 850 m away
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(activity.alarm);
+
+		press(arrive(activity), AlertDialog.BUTTON_POSITIVE);
+		assertFalse(activity.alarm.isPlaying());
+		assertTrue(activity.isFinishing());
+		assertTrue(locations(activity).getRequestLocationUpdateListeners().isEmpty());
+	}
+
+	@Test
+	public void stopAlarmKeepsNavigating() {
+		NavigationActivity activity = start();
+		press(arrive(activity), AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(activity.alarm.isPlaying());
+		assertFalse(activity.isFinishing());
+		assertEquals(1, locations(activity).getRequestLocationUpdateListeners().size());
+	}
+
+	@Test
+	public void backAndHomeAskBeforeFinishing() {
 		NavigationActivity activity = start();
 		activity.onBackPressed();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(activity).clickMenuItem(android.R.id.home);
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
+		assertTrue(locations(activity).getRequestLocationUpdateListeners().isEmpty());
 	}
 }
