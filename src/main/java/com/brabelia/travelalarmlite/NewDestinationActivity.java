@@ -117,7 +117,7 @@ public class NewDestinationActivity extends Activity {
             }
 
 		} catch ( Exception stackTrace ) {
-			stackTrace.getStackTrace();
+			stackTrace.printStackTrace();
 		}
 		return null;
 	}
@@ -199,6 +199,10 @@ public class NewDestinationActivity extends Activity {
 				    	
 						// Get the coordinates of the destination point
 						GeoPoint p = getFromLocation( addressArray[which] );
+						if ( p == null ) {
+							Toast.makeText( NewDestinationActivity.this, getString( isNetworkConnected() ? R.string.toast_no_result : R.string.toast_no_internet ), Toast.LENGTH_SHORT ).show();
+							return;
+						}
 				    	// Dividing by 1e6 turns microdegrees back into degrees, for example
 				    	// 40416775 becomes 40.416775.
 				    	destination.setLatitude( p.getLatitudeE6() / 1e6 );

@@ -91,4 +91,17 @@ public class NewDestinationActivityTest {
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
+	@Test
+	public void pickThatNoLongerResolvesIsToastedAndNotNavigated() {
+		GeocoderShadow.addresses.add(address(42.2406, -8.7207, "Vigo"));
+		typeAndAccept("Vigo");
+		GeocoderShadow.reset();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(0);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("No result found", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, new DestinationStore(activity).size());
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+	}
+
 }
