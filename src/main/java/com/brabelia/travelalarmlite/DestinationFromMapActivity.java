@@ -139,8 +139,7 @@ public class DestinationFromMapActivity extends FragmentActivity implements Goog
 	 */
     @Override
 	public void onMapClick(LatLng tapLoc) {
-		// SearchAddress reads this field rather than taking a parameter, so a lookup result is
-		// placed at whichever point was tapped last when it returns.
+		// Each SearchAddress keeps the point that was tapped when it was created.
 		tappedLoc=tapLoc;
 		// Clearing first keeps at most one marker on the map.
 		googleMap.clear();
@@ -186,6 +185,8 @@ public class DestinationFromMapActivity extends FragmentActivity implements Goog
      * as the name of the destination.
      */
     private class SearchAddress extends AsyncTask<String, Void, List<Address>> {
+		private final LatLng searchedLoc = tappedLoc;
+
 		@Override
 		protected void onPreExecute() {
 
@@ -199,7 +200,7 @@ public class DestinationFromMapActivity extends FragmentActivity implements Goog
 				if (isNetworkAvailable()) {
 					Geocoder gcd = new Geocoder(DestinationFromMapActivity.this, Locale.getDefault());
 					 // At most one result is requested; only the first is used.
-					 return gcd.getFromLocation(tappedLoc.latitude, tappedLoc.longitude,
+					 return gcd.getFromLocation(searchedLoc.latitude, searchedLoc.longitude,
 				                1);
 				}
 			} catch (IOException e) {
@@ -227,7 +228,7 @@ public class DestinationFromMapActivity extends FragmentActivity implements Goog
 			// so the user can tap it to start navigation.
 			googleMap.clear();
 			googleMap.addMarker(new MarkerOptions().position(
-					tappedLoc).title(address)).showInfoWindow();
+					searchedLoc).title(address)).showInfoWindow();
 		}
 
 		@Override

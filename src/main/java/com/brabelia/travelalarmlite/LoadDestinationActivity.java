@@ -73,18 +73,15 @@ public class LoadDestinationActivity extends Activity {
 		// this list, so its clear and addAll calls change it.
 		destinationListAdapter = new DestinationsArrayAdapter(getApplicationContext(),
 				(ArrayList<String>) destinationStore.getDestinationStringList()); 
-		int destStoreSize=destinationStore.size();
-		// The empty-list text is attached only when the store is empty at creation. It starts
-		// GONE, and setEmptyView makes the list toggle it.
-		if(destStoreSize==0){
-			TextView emptyListText=new TextView(this);
-			emptyListText.setVisibility(TextView.GONE);
-			ViewGroup parentView=(ViewGroup)destinationListView.getParent();
-			parentView.addView(emptyListText);
-			emptyListText.setGravity(Gravity.CENTER);
-			emptyListText.setText(getString(R.string.empty_list));
-			destinationListView.setEmptyView(emptyListText);
-		}
+		// The empty-list text starts GONE, and setEmptyView makes the list toggle it, also after
+		// the last destination is deleted.
+		TextView emptyListText=new TextView(this);
+		emptyListText.setVisibility(TextView.GONE);
+		ViewGroup parentView=(ViewGroup)destinationListView.getParent();
+		parentView.addView(emptyListText);
+		emptyListText.setGravity(Gravity.CENTER);
+		emptyListText.setText(getString(R.string.empty_list));
+		destinationListView.setEmptyView(emptyListText);
 		
 		destinationListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
