@@ -1,17 +1,14 @@
-// Replacement for Maps v2's GoogleMap: it keeps its markers, camera and listeners, and shows a
-// marker's info window in the fragment's view, where a tap calls the OnInfoWindowClickListener.
+// Replacement for Maps v2's GoogleMap: it shows a marker's info window in the fragment's view,
+// where a tap calls the OnInfoWindowClickListener. It draws no map, so markers, the location
+// layer and the camera are not shown and no map taps are sent.
 package com.google.android.gms.maps;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleMap {
 
@@ -30,10 +27,6 @@ public class GoogleMap {
 	}
 
 	private final SupportMapFragment fragment;
-	private final List<Marker> markers = new ArrayList<Marker>();
-	private boolean myLocationEnabled;
-	private CameraPosition cameraPosition;
-	private OnMapClickListener onMapClickListener;
 	private InfoWindowAdapter infoWindowAdapter;
 	private OnInfoWindowClickListener onInfoWindowClickListener;
 	private View infoWindow;
@@ -43,15 +36,12 @@ public class GoogleMap {
 	}
 
 	public final void setMyLocationEnabled(boolean enabled) {
-		myLocationEnabled = enabled;
 	}
 
 	public final void animateCamera(CameraUpdate update) {
-		cameraPosition = update.position;
 	}
 
 	public final void setOnMapClickListener(OnMapClickListener listener) {
-		onMapClickListener = listener;
 	}
 
 	public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
@@ -62,16 +52,13 @@ public class GoogleMap {
 		onInfoWindowClickListener = listener;
 	}
 
-	/** Removes every marker, and the info window shown. */
+	/** Removes every marker, so the info window shown goes too. */
 	public final void clear() {
-		markers.clear();
 		hideInfoWindow();
 	}
 
 	public final Marker addMarker(MarkerOptions options) {
-		Marker marker = new Marker(this, options);
-		markers.add(marker);
-		return marker;
+		return new Marker(this, options);
 	}
 
 	/**
