@@ -116,8 +116,8 @@ public class NewDestinationActivity extends Activity {
                                     (int) ( addresses.get(0).getLongitude() * 1E6 ) );
             }
 
-		} catch ( Exception stackTrace ) {
-			stackTrace.printStackTrace();
+		} catch ( Exception e ) {
+			e.printStackTrace();
 		}
 		return null;
 	}
@@ -139,8 +139,8 @@ public class NewDestinationActivity extends Activity {
 	            }
 	        }
 	        return address;
-	    } catch ( Exception stackTrace ) {
-	        stackTrace.printStackTrace();
+	    } catch ( Exception e ) {
+	        e.printStackTrace();
 	    }
 	    return null;
 	}
