@@ -116,8 +116,6 @@ public class LoadDestinationActivity extends Activity {
 	 * the app re-constructs the entire list.
 	 */
 	public void deleteDestination(int pos){
-		// A final copy lets the anonymous dialog listener capture the position.
-		final int posToRemove= pos;
 		new AlertDialog.Builder(this)
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setTitle(getString(R.string.dialog_delete_destination_title))
@@ -125,14 +123,11 @@ public class LoadDestinationActivity extends Activity {
 		.setPositiveButton(getString(R.string.dialog_delete_destination_positive_button), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// This is a second store over the same preferences file as the field, so the field
-				// sees the removal when it rebuilds the list.
-				DestinationStore destinationStore=new DestinationStore(LoadDestinationActivity.this);
-				destinationStore.clearDestination(posToRemove);
+				destinationStore.clearDestination(pos);
 				destinationListAdapter.clear();
 				// The adapter is refilled from storage instead of dropping one row, so row
 				// positions follow the shifted store indexes.
-				destinationListAdapter.addAll(LoadDestinationActivity.this.destinationStore.getDestinationStringList());
+				destinationListAdapter.addAll(destinationStore.getDestinationStringList());
 				destinationListAdapter.notifyDataSetChanged();
 			}
 		})
