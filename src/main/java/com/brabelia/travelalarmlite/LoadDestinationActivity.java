@@ -98,7 +98,7 @@ public class LoadDestinationActivity extends Activity {
 		
 		destinationListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int pos,
 					long id) {
 				// Returning true consumes the long press so the item click listener does not also
 				// fire.
