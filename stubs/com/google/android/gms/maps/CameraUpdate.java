@@ -1,12 +1,7 @@
-// Replacement for Maps v2's CameraUpdate: the camera position that the map is to move to.
+// Replacement for Maps v2's CameraUpdate: a move of the camera, which this map does not show.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-
 public final class CameraUpdate {
-	final CameraPosition position;
-
-	CameraUpdate(CameraPosition position) {
-		this.position = position;
+	CameraUpdate() {
 	}
 }

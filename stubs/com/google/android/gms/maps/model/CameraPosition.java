@@ -1,31 +1,22 @@
-// Replacement for Maps v2's CameraPosition: the camera's target and zoom, made by its Builder.
+// Replacement for Maps v2's CameraPosition, made by its Builder. The map draws no camera, so the
+// target and zoom are taken and not kept.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
-	public final LatLng target;
-	public final float zoom;
-
-	CameraPosition(LatLng target, float zoom) {
-		this.target = target;
-		this.zoom = zoom;
+	CameraPosition() {
 	}
 
 	public static final class Builder {
-		private LatLng target;
-		private float zoom;
-
 		public Builder target(LatLng location) {
-			target = location;
 			return this;
 		}
 
 		public Builder zoom(float zoom) {
-			this.zoom = zoom;
 			return this;
 		}
 
 		public CameraPosition build() {
-			return new CameraPosition(target, zoom);
+			return new CameraPosition();
 		}
 	}
 }
